@@ -1,0 +1,64 @@
+package com.brabelio.lib.views;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.brabelio.lib.ui.BaseActivity;
+import com.brabelio.lib.wedget.ColumnHorizontalScrollView;
+
+public class MultiCategoryNewsListView extends LinearLayout {
+
+	protected ColumnHorizontalScrollView categoryScrollView;
+	protected LinearLayout categoryContainer;
+	protected ViewPager viewPager;
+
+	public static boolean initialized = false;
+
+	private BaseActivity activity = null;
+
+	private int screenWidth = 0;
+	private int lastIndex = 0;
+	private int selectedIndex = 0;
+
+	public MultiCategoryNewsListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+	}
+
+	@SuppressLint("NewApi")
+	public MultiCategoryNewsListView(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public ViewPager.e pageChangeListener = new PageChangeListener(this);
+
+	final void selectTab(int tab_postion) {
+		selectedIndex = tab_postion;
+		for (int j = 0; j < categoryContainer.getChildCount(); j++) {
+			View checkView = categoryContainer.getChildAt(tab_postion);
+			int itemWidth = checkView.getMeasuredWidth();
+			int itemLeft = checkView.getLeft();
+			// Places the tab's middle at half of screenWidth. Example: left 300, width 100,
+			// screenWidth 720 gives 300 + 50 - 360 = -10.
+			int scrollX = itemLeft + itemWidth / 2 - screenWidth / 2;
+			categoryScrollView.smoothScrollTo(scrollX, 0);
+		}
+		// 判断是否选中
+		for (int j = 0; j < categoryContainer.getChildCount(); j++) {
+			View checkView = categoryContainer.getChildAt(j);
+			boolean ischeck;
+			if (j == tab_postion) {
+				ischeck = true;
+			} else {
+				ischeck = false;
+			}
+			checkView.setSelected(ischeck);
+		}
+	}
+
+}

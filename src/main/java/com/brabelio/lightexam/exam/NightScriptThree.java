@@ -1,0 +1,23 @@
+package com.brabelio.lightexam.exam;
+
+import java.util.HashMap;
+
+/** 普通考试脚本3 */
+class NightScriptThree extends HashMap {
+	final ExamFragment fragment;
+
+	/**
+	 * The fog scene is at key 35, and the closing prompt follows at key 39.
+	 */
+	NightScriptThree(ExamFragment examFragment) {
+		fragment = examFragment;
+		put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
+		put(5, "请按语音指令在5秒内做出相应的灯光操作。");
+		put(10, "夜间在没有路灯，照明不良条件下行驶;");
+		put(18, "请将前照灯变换成远光;");
+		put(23, "夜间同方向近距离跟车行驶;");
+		put(30, "夜间通过急弯、坡路;");
+		put(35, "雾天行驶。");
+		put(39, "模拟夜间考试完成请关闭所有灯光，请起步继续完成考试。");
+	}
+}
