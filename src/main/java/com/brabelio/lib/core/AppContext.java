@@ -5,11 +5,15 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import com.c.a.b.a.g;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
-import com.c.a.c.f;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.brabelio.lib.net.api.ApiClient;
 import com.brabelio.lib.util.ApplicationHelper;
 import com.brabelio.lib.util.DatabaseHelper;
@@ -33,9 +37,9 @@ public class AppContext extends Application {
 	public static void initImageLoader(Context context) {
 		// The path is built on external storage. For package "x.y" it ends in
 		// "/Android/data/x.y/cache/".
-		File cacheDir = f.a(context, Environment.getExternalStorageDirectory() + "/Android/data/" + context.getPackageName() + "/cache/");
+		File cacheDir = StorageUtils.getOwnCacheDirectory(context, Environment.getExternalStorageDirectory() + "/Android/data/" + context.getPackageName() + "/cache/");
 		Log.d("cacheDir", cacheDir.getPath());
-		e_2 config = new e_2.a_2(context).a(3).b(Thread.NORM_PRIORITY - 2).a().a(new com.c.a.a.b.a.c()).c(2 * 1024 * 1024).a(new com.c.a.a.a.b.c()).a(g.LIFO).a(new com.c.a.a.a.a.c(cacheDir)).a(c_2.t()).a(new com.c.a.b.d.a_2(context, 5 * 1000, 30 * 1000)).b().c();
-		d_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPoolSize(3).threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache()).memoryCacheSize(2 * 1024 * 1024).diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).diskCache(new UnlimitedDiskCache(cacheDir)).defaultDisplayImageOptions(DisplayImageOptions.createSimple()).imageDownloader(new BaseImageDownloader(context, 5 * 1000, 30 * 1000)).writeDebugLogs().build();
+		ImageLoader.getInstance().init(config);
 	}
 }

@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.brabelio.lib.ui.BaseActivity;
+import com.brabelio.lib.util.ScreenUtil;
 import com.brabelio.lib.wedget.ColumnHorizontalScrollView;
+import com.brabelio.library.R;
 
 public class MultiCategoryNewsListView extends LinearLayout {
 
@@ -26,16 +28,27 @@ public class MultiCategoryNewsListView extends LinearLayout {
 
 	public MultiCategoryNewsListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-
+		init(context);
 	}
 
 	@SuppressLint("NewApi")
 	public MultiCategoryNewsListView(Context context, AttributeSet attrs,
 			int defStyle) {
 		super(context, attrs, defStyle);
+		init(context);
 	}
 
-	public ViewPager.e pageChangeListener = new PageChangeListener(this);
+	private void init(Context context) {
+		setOrientation(VERTICAL);
+		inflate(context, R.layout.multi_category_news_list, this);
+		categoryScrollView = (ColumnHorizontalScrollView) findViewById(R.id.category_scroll);
+		categoryContainer = (LinearLayout) findViewById(R.id.category_container);
+		viewPager = (ViewPager) findViewById(R.id.view_pager);
+		screenWidth = ScreenUtil.getScreenWidth(context);
+		viewPager.setOnPageChangeListener(pageChangeListener);
+	}
+
+	public ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
 
 	final void selectTab(int tab_postion) {
 		selectedIndex = tab_postion;

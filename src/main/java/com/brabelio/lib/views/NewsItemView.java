@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brabelio.lib.bean.Article;
 import com.brabelio.lib.util.ImageOptions;
 import com.brabelio.lib.util.StringUtil;
@@ -37,9 +37,9 @@ public class NewsItemView extends LinearLayout {
 	protected ImageView imageTwo;
 	protected ImageView imageThree;
 	protected TextView abstractText;
-	protected d_2 imageLoader = d_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
-	protected c_2 imageOptions = ImageOptions.createDisplayOptions();
+	protected DisplayImageOptions imageOptions = ImageOptions.createDisplayOptions();
 
 	private void bindViews(View view) {
 		thumbnailImage = (ImageView) view.findViewById(R.id.left_image);
@@ -69,7 +69,7 @@ public class NewsItemView extends LinearLayout {
 		// A null or empty image hides the thumbnail instead of loading it.
 		if (!StringUtil.isEmpty(image)) {
 			thumbnailImage.setVisibility(View.VISIBLE);
-			imageLoader.a(image, thumbnailImage, imageOptions);
+			imageLoader.displayImage(image, thumbnailImage, imageOptions);
 		} else {
 			thumbnailImage.setVisibility(View.GONE);
 		}
@@ -84,9 +84,9 @@ public class NewsItemView extends LinearLayout {
 		this.topLayout.setVisibility(View.GONE);
 		this.abstractText.setText(article.getTitle());
 		List<String> images = article.getImagesModle().getImgList();
-		imageLoader.a(images.get(0), imageOne, imageOptions);
-		imageLoader.a(images.get(1), imageTwo, imageOptions);
-		imageLoader.a(images.get(2), imageThree, imageOptions);
+		imageLoader.displayImage(images.get(0), imageOne, imageOptions);
+		imageLoader.displayImage(images.get(1), imageTwo, imageOptions);
+		imageLoader.displayImage(images.get(2), imageThree, imageOptions);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.brabelio.lib.views;
 
 import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements  ViewPager.e{
+class PageChangeListener implements  ViewPager.OnPageChangeListener{
 
 	final MultiCategoryNewsListView multiCategoryView;
 
@@ -11,20 +11,20 @@ class PageChangeListener implements  ViewPager.e{
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// After passing the position to the pager, the same position selects its tab and scrolls
 		// to it.
-		multiCategoryView.viewPager.a(position);
+		multiCategoryView.viewPager.setCurrentItem(position);
 
 		multiCategoryView.selectTab(position);
 	}

@@ -2,7 +2,7 @@ package com.brabelio.lightexam.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
 import com.brabelio.lib.bean.Article;
@@ -21,9 +21,9 @@ public class NewsListActivity extends BaseNewsListActivity {
         // Without a cateId extra, category 1 is shown.
         int cateId = getIntent().getIntExtra("cateId", 1);
 
-        q transaction = e().a();
-        transaction.a(R.id.news_list, NewsFragment.newInstance(cateId));
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.news_list, NewsFragment.newInstance(cateId));
+        transaction.commit();
     }
 
     @Override

@@ -20,7 +20,7 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
-		Intent news = new Intent(fragment.c(), NewsListActivity.class);
+		Intent news = new Intent(fragment.getActivity(), NewsListActivity.class);
 		// cateId is 1-based: position 0 sends 1. The title is read from the tapped item's ItemText
 		// entry.
 		news.putExtra("cateId", position+1);

@@ -53,14 +53,14 @@ public class CategoryFragment extends BaseFragment{
 				false);
 		setupCategoryGrid(view);
 		TextView tvTitle = (TextView) view.findViewById(R.id.title);
-		tvTitle.setText(a(R.string.app_name));
+		tvTitle.setText(getString(R.string.app_name));
 		View layoutClick = view.findViewById(R.id.back);
 		layoutClick.setVisibility(View.GONE);
 		return view;
 	}
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	private void setupCategoryGrid(View v) {
@@ -80,7 +80,7 @@ public class CategoryFragment extends BaseFragment{
 
 		// The from keys must match the keys every item map puts. ItemImage holds an Integer
 		// drawable id and ItemText holds the label.
-		SimpleAdapter saImageItems = new SimpleAdapter(this.c(), lstImageItem, R.layout._category_item,
+		SimpleAdapter saImageItems = new SimpleAdapter(this.getActivity(), lstImageItem, R.layout._category_item,
 				new String[] { "ItemImage", "ItemText" }, new int[] {
 				R.id.ItemImage, R.id.ItemText });
 
@@ -91,13 +91,13 @@ public class CategoryFragment extends BaseFragment{
 	}
 
 	@Override
-	public void j() {
-		super.j();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onPause() {
+		super.onPause();
 	}
 
 }

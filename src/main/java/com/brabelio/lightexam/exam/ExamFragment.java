@@ -140,7 +140,7 @@ public class ExamFragment extends BaseFragment {
     }
 
     // Packs a type into what and a value into arg1 for uiHandler.
-    Message createMessage(int type, int value) {
+    Message buildMessage(int type, int value) {
         Message m = new Message();
         m.what = type;
         m.arg1 = value;
@@ -177,8 +177,8 @@ public class ExamFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -190,15 +190,15 @@ public class ExamFragment extends BaseFragment {
         // Must run first. startSignalCycle and every listener use the fields it fills.
         bindViews(view);
         TextView title = (TextView) view.findViewById(R.id.title);
-        title.setText(a(R.string.app_name));
+        title.setText(getString(R.string.app_name));
         view.findViewById(R.id.back).setVisibility(View.GONE);
         startSignalCycle();
         return view;
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
     }
 
     // With no player, this sets up a new exam: a 0 index becomes random, a fresh Timer ticks every
@@ -320,7 +320,7 @@ public class ExamFragment extends BaseFragment {
                 itemStringId = R.raw.light_6;
                 break;
         }
-        MediaPlayer mediaPlayer2 = MediaPlayer.create(c(),
+        MediaPlayer mediaPlayer2 = MediaPlayer.create(getActivity(),
                 itemStringId);
         // MediaPlayer.create returns a prepared player, and stop() moves it to the Stopped state.
         // Callers must call prepare() before start().
@@ -331,7 +331,7 @@ public class ExamFragment extends BaseFragment {
     final void playYesSound() {
         // Creates a new player on every call, then stops and prepares it again before playing.
         int itemStringId = R.raw.yes;
-        MediaPlayer mediaPlayer2 = MediaPlayer.create(c(),
+        MediaPlayer mediaPlayer2 = MediaPlayer.create(getActivity(),
                 itemStringId);
         mediaPlayer2.stop();
         try {
@@ -347,7 +347,7 @@ public class ExamFragment extends BaseFragment {
     final void playNoSound() {
         // Same stop-then-prepare sequence as playYesSound, with the no clip.
         int itemStringId = R.raw.no;
-        MediaPlayer mediaPlayer2 = MediaPlayer.create(c(),
+        MediaPlayer mediaPlayer2 = MediaPlayer.create(getActivity(),
                 itemStringId);
         mediaPlayer2.stop();
         try {

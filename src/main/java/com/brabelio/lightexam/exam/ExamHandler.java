@@ -30,8 +30,8 @@ class ExamHandler extends Handler {
 				fragment.playNoSound();
 				return;
 			}
-			fragment.currentScenario = fragment.getScenario(msg.arg1);
-			fragment.promptView.setText(fragment.currentScenario);
+			fragment.currentScenario = fragment.getPromptText(msg.arg1);
+			fragment.lrcView.setText(fragment.currentScenario);
 			fragment.updateHelpText();
 
 		} else if (msg.what == 2 && fragment.threadRunning) {

@@ -22,7 +22,7 @@ class PlayPauseClickListener implements View.OnClickListener {
             if (fragment.mediaPlayer == null) {
                 // No player yet: pick a question first. The result comes back through
                 // onActivityResult, which ignores the request code.
-                Intent intent = new Intent(fragment.c(), QuestionListActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), QuestionListActivity.class);
                 fragment.startActivityForResult(intent, 1);
             } else {
                 // An exam already has a player, so resume the same scenario.

@@ -22,6 +22,6 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 		fragment.timer = null;
 		fragment.playYesSound();
 		fragment.resetLights();
-		fragment.startLightThread();
+		fragment.startSignalCycle();
 	}
 }

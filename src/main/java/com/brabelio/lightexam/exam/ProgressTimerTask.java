@@ -30,7 +30,7 @@ class ProgressTimerTask extends TimerTask {
             // The position is in milliseconds, so 12,500 ms gives second 12.
             int second = owner.mediaPlayer.getCurrentPosition() / 1000;
             // Only seconds that have an entry are reported, each one once
-            if (owner.getOnForSecond(second) == null) {
+            if (owner.getPromptText(second) == null) {
                 return;
             }
             // selectedQuestion holds the last reported second, so later ticks within the same

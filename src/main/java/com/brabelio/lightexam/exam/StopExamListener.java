@@ -26,7 +26,7 @@ class StopExamListener implements View.OnClickListener {
             owner.timer.cancel();
             owner.timer = null;
             owner.resetLights();
-            owner.startLightThread();
+            owner.startSignalCycle();
         }
     }
 }

@@ -72,9 +72,9 @@ public class SlidingActivity extends FragmentActivity {
                         previewView.setScaleX(0.85f);
                         previewView.setScaleY(0.85f);
                     } else {
-                        com.b.c.a_2.g(previewView,
+                        com.nineoldandroids.view.ViewHelper.setScaleX(previewView,
                                 0.85f);
-                        com.b.c.a_2.h(previewView,
+                        com.nineoldandroids.view.ViewHelper.setScaleY(previewView,
                                 0.85f);
                     }
                 }else{

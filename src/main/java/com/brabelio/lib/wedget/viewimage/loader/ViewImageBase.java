@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brabelio.lib.util.ImageOptions;
 import com.brabelio.library.R;
 
@@ -17,8 +17,8 @@ import java.io.File;
  * 
  */
 public abstract class ViewImageBase {
-	protected d_2 imageLoader = d_2.a();
-	protected c_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	protected DisplayImageOptions displayOptions;
 
 	LoadCallback loadCallback;
 
@@ -31,7 +31,7 @@ public abstract class ViewImageBase {
 
 	private final Bundle extras;
 
-	private boolean loaded;
+	boolean loaded;
 
 	//图片的Tag
 	private String imageTag;
@@ -96,7 +96,7 @@ public abstract class ViewImageBase {
 	 */
 	protected void loadInto(ImageView imageView) {
 		if (this.imageUrl != null) {
-			imageLoader.a(imageUrl, imageView, displayOptions, new ImageLoadListener(this));
+			imageLoader.displayImage(imageUrl, imageView, displayOptions, new ImageLoadListener(this));
 		}
 	}
 
