@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -78,14 +79,19 @@ public class ExamFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the exam's timer thread see each step of the player's clock. */
+    /** Moves the player's clock on, letting the exam's timer thread report each prompt's second. */
     private void run(int millis) throws InterruptedException {
         for (int t = 0; t < millis; t += 250) {
-            Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            MediaPlayer player = exam.mediaPlayer;
+            if (player != null && player.isPlaying()) {
+                int second = player.getCurrentPosition() / 1000;
+                for (int i = 0; i < 200 && exam.getPromptText(second) != null && exam.selectedQuestion != second; i++) {
+                    Thread.sleep(10);
+                }
+            }
+            idle();
         }
-        Thread.sleep(40);
-        idle();
     }
 
     private boolean lastPlayed(int rawId) {

@@ -93,9 +93,9 @@ public class SettingsTest {
         main.findViewById(R.id.setting_feedback).performClick();
         assertEquals(FeedBackActivity.class.getName(), nextStarted(main));
 
-        ImageLoader.getInstance().getMemoryCache().put("k", Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+        ImageLoader.getInstance().getMemoryCache().put("k_2x2", Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
         main.findViewById(R.id.setting_clear_cache).performClick();
-        assertNull(ImageLoader.getInstance().getMemoryCache().get("k"));
+        assertNull(ImageLoader.getInstance().getMemoryCache().get("k_2x2"));
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
     }
 
