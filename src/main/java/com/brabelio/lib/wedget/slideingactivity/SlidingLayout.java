@@ -22,7 +22,6 @@ public class SlidingLayout extends FrameLayout {
 	private boolean slidingEnabled = true;
 	private SlidingListener listener;
 	private float downX;
-	private boolean dragging;
 	private final int touchSlop;
 
 	public SlidingLayout(Context context, AttributeSet attrs) {
@@ -60,12 +59,9 @@ public class SlidingLayout extends FrameLayout {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downX = event.getX();
-			dragging = false;
 			return false;
 		case MotionEvent.ACTION_MOVE:
-			float edge = EDGE_DP * getResources().getDisplayMetrics().density;
-			dragging = downX <= edge && event.getX() - downX > touchSlop;
-			return dragging;
+			return atEdge() && event.getX() - downX > touchSlop;
 		default:
 			return false;
 		}
@@ -79,13 +75,13 @@ public class SlidingLayout extends FrameLayout {
 		float offsetX = Math.max(0, event.getX() - downX);
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			return true;
+			// only a touch that starts at the edge is taken
+			return atEdge();
 		case MotionEvent.ACTION_MOVE:
 			moveTo(offsetX);
 			return true;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			dragging = false;
 			if (offsetX > getWidth() / 2) {
 				moveTo(getWidth());
 				if (listener != null) {
@@ -98,6 +94,10 @@ public class SlidingLayout extends FrameLayout {
 		default:
 			return false;
 		}
+	}
+
+	private boolean atEdge() {
+		return downX <= EDGE_DP * getResources().getDisplayMetrics().density;
 	}
 
 	private void moveTo(float offsetX) {
