@@ -11,10 +11,6 @@ import android.content.Intent;
 public class OnekeyShare {
 	private String title;
 	private String text;
-	private String url;
-	private String siteUrl;
-	private String site;
-	private String comment;
 
 	public void setTitle(String title) {
 		this.title = title;
@@ -25,19 +21,15 @@ public class OnekeyShare {
 	}
 
 	public void setUrl(String url) {
-		this.url = url;
 	}
 
 	public void setSiteUrl(String siteUrl) {
-		this.siteUrl = siteUrl;
 	}
 
 	public void setSite(String site) {
-		this.site = site;
 	}
 
 	public void setComment(String comment) {
-		this.comment = comment;
 	}
 
 	public void show(Context context) {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -24,10 +25,11 @@ import java.time.Duration;
 /**
  * Starts the app the way Robolectric hosts it (mvn test -Dtest=AppLauncher): AppStart, the welcome
  * delay, then the activity it opens; prints that activity and its visible texts and saves
- * target/screenshot.png.
+ * target/screenshot.png at the 480x800 display that the app measures itself against.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
 public class AppLauncher {
 
     @Test
