@@ -27,7 +27,7 @@ public class NaviFootBarItemView extends LinearLayout {
 		addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1));
 		TextView titleView = new TextView(context);
 		titleView.setText(title);
-		addView(titleView);
+		addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		setSelected(selected);
 	}
 
