@@ -21,11 +21,11 @@ public class SearchHistoryCondition extends BaseBean {
 	}
 
 	/**
-	 * Two conditions match when their keywords' toString() texts are equal. This overloads rather
+	 * Two conditions match when their toString() texts are equal. This overloads rather
 	 * than overrides Object.equals, so only callers holding a SearchHistoryCondition reach it.
 	 */
 	public boolean equals(SearchHistoryCondition cond){
-		if(this.keyword.toString().equals(cond.getKeyword().toString()))
+		if(this.toString().equals(cond.toString()))
 				return true;
 		return false;
 	}

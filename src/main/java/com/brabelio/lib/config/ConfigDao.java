@@ -40,7 +40,7 @@ public class ConfigDao {
 	}
 
 	/**
-	 * Rows are loaded once, on the first lookup, and reused after that. Returns the value of the
+	 * Rows are loaded on the first lookup and reloaded after each save. Returns the value of the
 	 * first row whose name equals key, or null if none matches.
 	 */
 	public static String getConfigValue(Context context, String key) {
@@ -158,7 +158,7 @@ public class ConfigDao {
 		result = database.update(ConfigDao.TABLE_NAME, values, whereClause,
 				whereArgs);
 		if (result != 0) {
-			loadAll();
+			configCache = loadAll();
 		}
 		return result;
 	}
@@ -179,7 +179,7 @@ public class ConfigDao {
 		result = database.update(ConfigDao.TABLE_NAME, values, whereClause,
 				whereArgs);
 		if (result != 0) {
-			loadAll();
+			configCache = loadAll();
 			result = config.getId();
 		}
 
@@ -202,7 +202,7 @@ public class ConfigDao {
 		values.put("config_type", config.getConfig_type());
 		long newId = database.insert(ConfigDao.TABLE_NAME, null, values);
 		config.setId((int) newId);
-		loadAll();
+		configCache = loadAll();
 		return (int) newId;
 	}
 }

@@ -42,7 +42,7 @@ public class Logger {
 		callerLine = stack[1].getLineNumber();
 	}
 
-	public static void error(String message) {
+	public static synchronized void error(String message) {
 		if(isEnabled()){
 			captureCaller(new Throwable().getStackTrace());
 			Log.e(callerFile, buildMessage(message));
@@ -51,14 +51,14 @@ public class Logger {
 		}
 	}
 
-	public static void debug(String message) {
+	public static synchronized void debug(String message) {
 		if(isEnabled()){
 		captureCaller(new Throwable().getStackTrace());
 		Log.d(callerFile, buildMessage(message));
 		Logger.report("debug", articleTag, message);}
 	}
 
-	public static void warning(String message) {
+	public static synchronized void warning(String message) {
 		if(isEnabled()){
 		captureCaller(new Throwable().getStackTrace());
 		Log.w(callerFile, buildMessage(message));

@@ -87,6 +87,7 @@ public class MoneyAdView extends LinearLayout {
 		TypedArray a = getContext().obtainStyledAttributes(attrs,
 				R.styleable.Money);
 		adTag = a.getString(0);
+		a.recycle();
 
 		appId = ConfigDao.getConfigValue(getContext(), "BaiduMobAd_APP_ID");
 		appSecret = ConfigDao.getConfigValue(getContext(),

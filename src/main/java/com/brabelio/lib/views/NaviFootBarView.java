@@ -122,6 +122,7 @@ public class NaviFootBarView extends LinearLayout {
 		thirdSelectedIcon = a.getDrawable(10);
 		fourthSelectedIcon = a
 				.getDrawable(11);
+		a.recycle();
 
 		// Tabs with an empty title are skipped, so later tabs move up and the tags stay
 		// contiguous. Without a second title, for example, the third tab gets tag 1.

@@ -55,7 +55,7 @@ public class NewsItemView extends LinearLayout {
 
 	/**
 	 * Text row: shows the top layout and hides the image strip. For the 北京 category the content is
-	 * not set, so it keeps its earlier text.
+	 * left empty.
 	 */
 	public void bindData(String title, String content, String image,
 			String currentCategory) {
@@ -64,6 +64,8 @@ public class NewsItemView extends LinearLayout {
 		titleText.setText(title);
 		if (!"北京".equals(currentCategory)) {
 			contentText.setText(content);
+		} else {
+			contentText.setText("");
 		}
 
 		// A null or empty image hides the thumbnail instead of loading it.

@@ -201,6 +201,19 @@ public class ExamFragment extends BaseFragment {
         super.onResume();
     }
 
+    // Leaving the screen ends the idle cycle and any exam in progress.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        threadRunning = false;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     // With no player, this sets up a new exam: a 0 index becomes random, a fresh Timer ticks every
     // 10 ms, and the prompt and lights are cleared. With a player, it only resumes.
     void playScenario(int questionIndex) {
@@ -330,9 +343,11 @@ public class ExamFragment extends BaseFragment {
 
     final void playYesSound() {
         // Creates a new player on every call, then stops and prepares it again before playing.
+        // The player releases itself when the clip ends.
         int itemStringId = R.raw.yes;
         MediaPlayer mediaPlayer2 = MediaPlayer.create(getActivity(),
                 itemStringId);
+        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.stop();
         try {
             mediaPlayer2.prepare();
@@ -349,6 +364,7 @@ public class ExamFragment extends BaseFragment {
         int itemStringId = R.raw.no;
         MediaPlayer mediaPlayer2 = MediaPlayer.create(getActivity(),
                 itemStringId);
+        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.stop();
         try {
             mediaPlayer2.prepare();

@@ -88,6 +88,7 @@ public class LightButton extends LinearLayout {
         this.text = a.getString(0);
         this.normalDrawable = a.getDrawable(1);
         this.selectedDrawable = a.getDrawable(2);
+        a.recycle();
     }
 
     public void setText(String text) {

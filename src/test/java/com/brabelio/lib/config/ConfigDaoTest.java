@@ -43,8 +43,10 @@ public class ConfigDaoTest {
     public void saveInsertsThenUpdatesByNameOrById() {
         int id = dao.save(config(0, "a", "1"));
         assertEquals(1, id);
-        // same name again: only the value changes
+        assertEquals("1", ConfigDao.getConfigValue(RuntimeEnvironment.getApplication(), "a"));
+        // same name again: only the value changes, and lookups see it
         assertEquals(1, dao.save(config(0, "a", "2")));
+        assertEquals("2", ConfigDao.getConfigValue(RuntimeEnvironment.getApplication(), "a"));
         dao.saveAll(Arrays.asList(config(0, "b", "3"), config(0, "c", "4")));
         // by id: name and value overwritten, the id returned
         assertEquals(id, dao.save(config(id, "d", "5")));
@@ -75,6 +77,7 @@ public class ConfigDaoTest {
         history.addSearchHistoryCondition(condition("雾灯"));
         history.addSearchHistoryCondition(condition("远光"));
         history.addSearchHistoryCondition(condition(""));
+        history.addSearchHistoryCondition(new SearchHistoryCondition());
         List cached = SearchHistoryConditionList.getFromCache().getList();
         assertEquals("[远光, 雾灯]", cached.toString());
         SearchHistoryConditionList.emptyHistory();

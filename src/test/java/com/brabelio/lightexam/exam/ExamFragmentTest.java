@@ -41,6 +41,7 @@ import java.util.Set;
 public class ExamFragmentTest {
 
     private final List<DataSource> played = new ArrayList<>();
+    private final List<MediaPlayer> players = new ArrayList<>();
     private MainActivity main;
     private ExamFragment exam;
     private LightButton[] lights;
@@ -52,6 +53,7 @@ public class ExamFragmentTest {
             played.add(ds);
             return new ShadowMediaPlayer.MediaInfo(43000, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         main = AppStartTest.startApp();
         exam = ((PlayPauseClickListener) shadowOf(view(R.id.play_btn)).getOnClickListener()).fragment;
         lights = new LightButton[6];
@@ -91,6 +93,10 @@ public class ExamFragmentTest {
             }
             idle();
         }
+    }
+
+    private ShadowMediaPlayer.State lastPlayerState() {
+        return shadowOf(players.get(players.size() - 1)).getState();
     }
 
     private boolean lastPlayed(int rawId) {
@@ -212,6 +218,9 @@ public class ExamFragmentTest {
         assertEquals("开始考试", text(R.id.play_btn));
         assertFalse(view(R.id.stop_btn).isEnabled());
         assertTrue(exam.threadRunning);
+        // the yes clip's player is let go when the clip ends
+        run(44000);
+        assertEquals(ShadowMediaPlayer.State.END, lastPlayerState());
     }
 
     @Test
@@ -226,6 +235,18 @@ public class ExamFragmentTest {
         assertEquals("夜间在没有路灯，照明不良条件下行驶;", text(R.id.lrc));
         assertEquals("开始考试", text(R.id.play_btn));
         assertNull(exam.mediaPlayer);
+        run(44000);
+        assertEquals(ShadowMediaPlayer.State.END, lastPlayerState());
+    }
+
+    @Test
+    public void leavingDuringAnExamEndsItAndTheIdleCycle() {
+        startQuestion(R.id.question_4);
+        MediaPlayer player = exam.mediaPlayer;
+        AppStartTest.mainController.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertNull(exam.timer);
+        assertFalse(exam.threadRunning);
     }
 
     @Test
