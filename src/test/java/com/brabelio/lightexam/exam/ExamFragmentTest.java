@@ -40,7 +40,6 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class ExamFragmentTest {
 
-    private final List<DataSource> played = new ArrayList<>();
     private final List<MediaPlayer> players = new ArrayList<>();
     private MainActivity main;
     private ExamFragment exam;
@@ -49,10 +48,7 @@ public class ExamFragmentTest {
     @Before
     public void startApp() {
         // the host's part: every clip lasts 43 s, just past scenario 5's last prompt
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
-            played.add(ds);
-            return new ShadowMediaPlayer.MediaInfo(43000, 0);
-        });
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(43000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         main = AppStartTest.startApp();
         exam = ((PlayPauseClickListener) shadowOf(view(R.id.play_btn)).getOnClickListener()).fragment;
@@ -95,12 +91,12 @@ public class ExamFragmentTest {
         }
     }
 
-    private ShadowMediaPlayer.State lastPlayerState() {
-        return shadowOf(players.get(players.size() - 1)).getState();
+    private ShadowMediaPlayer lastPlayer() {
+        return shadowOf(players.get(players.size() - 1));
     }
 
     private boolean lastPlayed(int rawId) {
-        return played.get(played.size() - 1)
+        return lastPlayer().getDataSource()
                 .equals(DataSource.toDataSource("android.resource://com.brabelio.lightexam/" + rawId));
     }
 
@@ -220,7 +216,7 @@ public class ExamFragmentTest {
         assertTrue(exam.threadRunning);
         // the yes clip's player is let go when the clip ends
         run(44000);
-        assertEquals(ShadowMediaPlayer.State.END, lastPlayerState());
+        assertEquals(ShadowMediaPlayer.State.END, lastPlayer().getState());
     }
 
     @Test
@@ -236,7 +232,7 @@ public class ExamFragmentTest {
         assertEquals("开始考试", text(R.id.play_btn));
         assertNull(exam.mediaPlayer);
         run(44000);
-        assertEquals(ShadowMediaPlayer.State.END, lastPlayerState());
+        assertEquals(ShadowMediaPlayer.State.END, lastPlayer().getState());
     }
 
     @Test
