@@ -42,7 +42,7 @@ public class ExamFragment extends BaseFragment {
     LightButton hazardLight;
     // Text of the prompt now in force. Empty means no instruction yet, so isLightStateValid
     // returns true and the help text is cleared.
-    String currentScenario = "";
+    String currentPrompt = "";
     TextView lrcView;
     Timer timer;
     // Raised by rapid clicks on the far light. Only the "夜间通过" rule reads it, and that rule needs
@@ -59,7 +59,7 @@ public class ExamFragment extends BaseFragment {
     private HashMap promptsSix = new NightScriptFour(this);
     int scenarioNumber = 1;
     boolean threadRunning = false;
-    int selectedQuestion = -1;
+    int lastReportedSecond = -1;
     Handler uiHandler = new ExamHandler(this);
 
     public ExamFragment() {
@@ -86,21 +86,21 @@ public class ExamFragment extends BaseFragment {
     public boolean isLightStateValid(int promptIndex) {
         // Rules are matched by substring and the first match wins, so keep the more specific
         // phrases ahead of the general ones when reordering. A prompt with no rule passes.
-        if (currentScenario.contains("夜间在没有路灯")) {
+        if (currentPrompt.contains("夜间在没有路灯")) {
             return mainSwitch.isOn() && nearLight.isOn();
-        } else if (currentScenario.contains("请将前照灯变换成远光")) {
+        } else if (currentPrompt.contains("请将前照灯变换成远光")) {
             return mainSwitch.isOn() && nearLight.isOn() && farLight.isOn();
-        } else if (currentScenario.contains("夜间同方向近距离跟车行驶")) {
+        } else if (currentPrompt.contains("夜间同方向近距离跟车行驶")) {
             return mainSwitch.isOn() && nearLight.isOn() && !farLight.isOn() && !frontFog.isOn() && !hazardLight.isOn();
-        } else if (currentScenario.contains("雾天行驶")) {
+        } else if (currentPrompt.contains("雾天行驶")) {
             return mainSwitch.isOn() && frontFog.isOn() && rearFog.isOn();
-        } else if (currentScenario.contains("夜间在道路上发生故障")) {
+        } else if (currentPrompt.contains("夜间在道路上发生故障")) {
             return mainSwitch.isOn() && hazardLight.isOn();
-        } else if (currentScenario.contains("夜间通过")) {
+        } else if (currentPrompt.contains("夜间通过")) {
             return (mainSwitch.isOn() && nearLight.isOn() && !farLight.isOn() && farLightToggleCount >= 2);
-        } else if (currentScenario.contains("夜间在窄路与非机动车会车")) {
+        } else if (currentPrompt.contains("夜间在窄路与非机动车会车")) {
             return mainSwitch.isOn() && nearLight.isOn() && !farLight.isOn() && !frontFog.isOn() && !hazardLight.isOn();
-        } else if (currentScenario.contains("夜间与机动车会车")) {
+        } else if (currentPrompt.contains("夜间与机动车会车")) {
             return mainSwitch.isOn() && nearLight.isOn() && !farLight.isOn() && !hazardLight.isOn();
         }
         return true;
@@ -109,23 +109,23 @@ public class ExamFragment extends BaseFragment {
     public void updateHelpText() {
         // Uses the same phrases as isLightStateValid, plus the closing prompt. Any other text
         // clears the hint.
-        if (currentScenario.contains("夜间在没有路灯")) {
+        if (currentPrompt.contains("夜间在没有路灯")) {
             helpText.setText("请开启行车灯,近光灯.");
-        } else if (currentScenario.contains("请将前照灯变换成远光")) {
+        } else if (currentPrompt.contains("请将前照灯变换成远光")) {
             helpText.setText("请开启行车灯,近光灯,远光灯.");
-        } else if (currentScenario.contains("夜间同方向近距离跟车行驶")) {
+        } else if (currentPrompt.contains("夜间同方向近距离跟车行驶")) {
             helpText.setText("请开启行车灯,近光灯,严禁开远光灯.");
-        } else if (currentScenario.contains("雾天行驶")) {
+        } else if (currentPrompt.contains("雾天行驶")) {
             helpText.setText("请开启行车灯,雾灯(包括前雾灯/后雾灯).");
-        } else if (currentScenario.contains("夜间在道路上发生故障")) {
+        } else if (currentPrompt.contains("夜间在道路上发生故障")) {
             helpText.setText("请开启示宽灯(行车灯),双闪灯(警示灯).");
-        } else if (currentScenario.contains("夜间通过")) {
+        } else if (currentPrompt.contains("夜间通过")) {
             helpText.setText("请开启行车灯,近光灯,严禁开远光灯.并连续使用2次远近光灯交替功能(连续点击远光灯4次);");
-        } else if (currentScenario.contains("模拟夜间考试完成请关闭所有灯光")) {
+        } else if (currentPrompt.contains("模拟夜间考试完成请关闭所有灯光")) {
             helpText.setText("亲,一定要记得关闭所有灯光再起步!");
-        } else if (currentScenario.contains("夜间在窄路与非机动车会车")) {
+        } else if (currentPrompt.contains("夜间在窄路与非机动车会车")) {
             helpText.setText("请开启行车灯,近光灯.一定不能打开远光灯。");
-        } else if (currentScenario.contains("夜间与机动车会车")) {
+        } else if (currentPrompt.contains("夜间与机动车会车")) {
             helpText.setText("请开启行车灯,近光灯.一定不能打开远光灯。");
         } else {
             helpText.setText("");
@@ -228,7 +228,7 @@ public class ExamFragment extends BaseFragment {
             mediaPlayer = createPlayer(questionIndex);
             timer = new Timer();
             timer.schedule(createTimerTask(), 0, 10);
-            currentScenario = "";
+            currentPrompt = "";
             resetLights();
             createPlayer = true;
         }

@@ -30,8 +30,8 @@ class ExamHandler extends Handler {
 				fragment.playNoSound();
 				return;
 			}
-			fragment.currentScenario = fragment.getPromptText(msg.arg1);
-			fragment.lrcView.setText(fragment.currentScenario);
+			fragment.currentPrompt = fragment.getPromptText(msg.arg1);
+			fragment.lrcView.setText(fragment.currentPrompt);
 			fragment.updateHelpText();
 
 		} else if (msg.what == 2 && fragment.threadRunning) {

@@ -33,14 +33,13 @@ class ProgressTimerTask extends TimerTask {
             if (owner.getPromptText(second) == null) {
                 return;
             }
-            // selectedQuestion holds the last reported second, so later ticks within the same
-            // second send nothing.
-            if (owner.selectedQuestion != second) {
+            // Later ticks within the last reported second send nothing.
+            if (owner.lastReportedSecond != second) {
                 Message message = new Message();
                 message.what = 1;
                 message.arg1 = second;
                 owner.uiHandler.sendMessage(message);
-                owner.selectedQuestion = second;
+                owner.lastReportedSecond = second;
             }
         } catch (Exception e) {
             Logger.error(e.toString());

@@ -83,7 +83,7 @@ public class ExamFragmentTest {
             MediaPlayer player = exam.mediaPlayer;
             if (player != null && player.isPlaying()) {
                 int second = player.getCurrentPosition() / 1000;
-                for (int i = 0; i < 200 && exam.getPromptText(second) != null && exam.selectedQuestion != second; i++) {
+                for (int i = 0; i < 200 && exam.getPromptText(second) != null && exam.lastReportedSecond != second; i++) {
                     Thread.sleep(10);
                 }
             }
