@@ -53,10 +53,10 @@ public class ExamFragment extends BaseFragment {
     // which one getPromptText reads.
     private HashMap promptsOne = new ScenarioPromptsOne(this);
     private HashMap promptsTwo = new ScenarioPromptsTwo(this);
-    private HashMap promptsThree = new NightScriptOne(this);
-    private HashMap promptsFour = new NightScriptTwo(this);
-    private HashMap promptsFive = new NightScriptThree(this);
-    private HashMap promptsSix = new NightScriptFour(this);
+    private HashMap promptsThree = new ScenarioPromptsThree(this);
+    private HashMap promptsFour = new ScenarioPromptsFour(this);
+    private HashMap promptsFive = new ScenarioPromptsFive(this);
+    private HashMap promptsSix = new ScenarioPromptsSix(this);
     int scenarioNumber = 1;
     boolean threadRunning = false;
     int lastReportedSecond = -1;

@@ -3,14 +3,14 @@ package com.brabelio.lightexam.exam;
 import java.util.HashMap;
 
 /** 普通考试脚本1 */
-class NightScriptOne extends HashMap {
+class ScenarioPromptsThree extends HashMap {
 	final ExamFragment fragment;
 
 	/**
 	 * Prompts are keyed by autoboxed Integer, so lookups need an exact Integer key. A HashMap
 	 * keeps no order.
 	 */
-	NightScriptOne(ExamFragment examFragment) {
+	ScenarioPromptsThree(ExamFragment examFragment) {
 		fragment = examFragment;
 		put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
 		put(5, "请按语音指令在5秒内做出相应的灯光操作。");

@@ -2,22 +2,23 @@ package com.brabelio.lightexam.exam;
 
 import java.util.HashMap;
 
-/** 普通考试脚本4 */
-class NightScriptFour extends HashMap {
+/** 普通考试脚本2 */
+class ScenarioPromptsFour extends HashMap {
 	final ExamFragment fragment;
 
 	/**
-	 * The scene at key 30 differs from the other scripts, and the closing prompt is at key 44.
+	 * Same opening prompts as scenario 3, with different middle scenes; the closing prompt is at
+	 * key 43.
 	 */
-	NightScriptFour(ExamFragment examFragment) {
+	ScenarioPromptsFour(ExamFragment examFragment) {
 		fragment = examFragment;
 		put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
 		put(5, "请按语音指令在5秒内做出相应的灯光操作。");
 		put(10, "夜间在没有路灯，照明不良条件下行驶;");
 		put(18, "请将前照灯变换成远光;");
 		put(23, "夜间同方向近距离跟车行驶;");
-		put(30, "夜间通过没有交通信号灯控制的路口;");
+		put(30, "夜间通过拱桥、人行横道;");
 		put(35, "夜间在道路上发生故障，妨碍交通又难以移动。");
-		put(44, "模拟夜间考试完成请关闭所有灯光，请起步继续完成考试。");
+		put(43, "模拟夜间考试完成请关闭所有灯光，请起步继续完成考试。");
 	}
 }

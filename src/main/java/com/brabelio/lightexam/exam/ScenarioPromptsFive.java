@@ -3,13 +3,13 @@ package com.brabelio.lightexam.exam;
 import java.util.HashMap;
 
 /** 普通考试脚本3 */
-class NightScriptThree extends HashMap {
+class ScenarioPromptsFive extends HashMap {
 	final ExamFragment fragment;
 
 	/**
 	 * The fog scene is at key 35, and the closing prompt follows at key 39.
 	 */
-	NightScriptThree(ExamFragment examFragment) {
+	ScenarioPromptsFive(ExamFragment examFragment) {
 		fragment = examFragment;
 		put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
 		put(5, "请按语音指令在5秒内做出相应的灯光操作。");
