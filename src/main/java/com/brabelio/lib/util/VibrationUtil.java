@@ -7,7 +7,7 @@ public class VibrationUtil {
 	/**
 	 * milliseconds is how long one vibration lasts. Calling vibrate needs the VIBRATE permission.
 	 */
-	public static void vibrate2(Context ctx, long milliseconds) {
+	public static void vibrate(Context ctx, long milliseconds) {
 		Vibrator vib = (Vibrator) ctx.getSystemService(Context.VIBRATOR_SERVICE);
 		vib.vibrate(milliseconds);
 	}

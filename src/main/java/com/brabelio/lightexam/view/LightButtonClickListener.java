@@ -14,7 +14,7 @@ class LightButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VibrationUtil.vibrate2(button.getContext(), 100L);
+        VibrationUtil.vibrate(button.getContext(), 100L);
         // The state flips before the listener runs, so onToggle receives the new state.
         button.toggle();
         // Without a listener, lastClickTime is never updated.
