@@ -135,8 +135,7 @@ public class ExamFragment extends BaseFragment {
     final void startSignalCycle() {
         // Set before start() so the new thread already sees true.
         threadRunning = true;
-        Thread playThread = new SignalCycleThread(this);
-        playThread.start();
+        new SignalCycleThread(this).start();
     }
 
     // Packs a type into what and a value into arg1 for uiHandler.
@@ -217,7 +216,7 @@ public class ExamFragment extends BaseFragment {
     // With no player, this sets up a new exam: a 0 index becomes random, a fresh Timer ticks every
     // 10 ms, and the prompt and lights are cleared. With a player, it only resumes.
     void playScenario(int questionIndex) {
-        boolean createPlayer = false;
+        boolean playerCreated = false;
         if (mediaPlayer == null) {
             threadRunning = false;
             if (questionIndex == 0) {
@@ -230,7 +229,7 @@ public class ExamFragment extends BaseFragment {
             timer.schedule(createTimerTask(), 0, 10);
             currentPrompt = "";
             resetLights();
-            createPlayer = true;
+            playerCreated = true;
         }
         Logger.error("准备播报" + questionIndex);
         // Attached again on every call, including resumes.
@@ -238,7 +237,7 @@ public class ExamFragment extends BaseFragment {
         try {
             // Only a new player needs prepare(), because createPlayer hands it back stopped. A
             // paused player can start() directly.
-            if (createPlayer) {
+            if (playerCreated) {
                 mediaPlayer.prepare();
             }
             mediaPlayer.start();
@@ -310,69 +309,64 @@ public class ExamFragment extends BaseFragment {
     }
 
     public MediaPlayer createPlayer(int questionIndex) {
-        int itemStringId = 0;
+        int soundResId;
         // Any index other than 2 to 6, including 0, falls back to light_1.
         switch (questionIndex) {
             case 1:
             default:
-                itemStringId = R.raw.light_1;
+                soundResId = R.raw.light_1;
                 break;
             case 2:
-                itemStringId = R.raw.light_2;
+                soundResId = R.raw.light_2;
                 break;
             case 3:
-                itemStringId = R.raw.light_3;
+                soundResId = R.raw.light_3;
                 break;
             case 4:
-                itemStringId = R.raw.light_4;
+                soundResId = R.raw.light_4;
                 break;
             case 5:
-                itemStringId = R.raw.light_5;
+                soundResId = R.raw.light_5;
                 break;
             case 6:
-                itemStringId = R.raw.light_6;
+                soundResId = R.raw.light_6;
                 break;
         }
-        MediaPlayer mediaPlayer2 = MediaPlayer.create(getActivity(),
-                itemStringId);
+        MediaPlayer player = MediaPlayer.create(getActivity(), soundResId);
         // MediaPlayer.create returns a prepared player, and stop() moves it to the Stopped state.
         // Callers must call prepare() before start().
-        mediaPlayer2.stop();
-        return mediaPlayer2;
+        player.stop();
+        return player;
     }
 
     final void playYesSound() {
         // Creates a new player on every call, then stops and prepares it again before playing.
         // The player releases itself when the clip ends.
-        int itemStringId = R.raw.yes;
-        MediaPlayer mediaPlayer2 = MediaPlayer.create(getActivity(),
-                itemStringId);
-        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
-        mediaPlayer2.stop();
+        MediaPlayer player = MediaPlayer.create(getActivity(), R.raw.yes);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.stop();
         try {
-            mediaPlayer2.prepare();
+            player.prepare();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (java.io.IOException e) {
             e.printStackTrace();
         }
-        mediaPlayer2.start();
+        player.start();
     }
 
     final void playNoSound() {
         // Same stop-then-prepare sequence as playYesSound, with the no clip.
-        int itemStringId = R.raw.no;
-        MediaPlayer mediaPlayer2 = MediaPlayer.create(getActivity(),
-                itemStringId);
-        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
-        mediaPlayer2.stop();
+        MediaPlayer player = MediaPlayer.create(getActivity(), R.raw.no);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.stop();
         try {
-            mediaPlayer2.prepare();
+            player.prepare();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (java.io.IOException e) {
             e.printStackTrace();
         }
-        mediaPlayer2.start();
+        player.start();
     }
 }
