@@ -48,10 +48,10 @@ public class ConfigDao {
 			configCache = ConfigDao.getInstance(context).loadAll();
 		}
 		for (Iterator iterator = configCache.iterator(); iterator.hasNext();) {
-			Config type = (Config) iterator.next();
-			if (type != null && type.getConfig_name() != null
-					&& type.getConfig_name().equals(key)) {
-				return type.getConfig_value();
+			Config config = (Config) iterator.next();
+			if (config != null && config.getConfig_name() != null
+					&& config.getConfig_name().equals(key)) {
+				return config.getConfig_value();
 			}
 		}
 		return null;
@@ -59,8 +59,8 @@ public class ConfigDao {
 
 	public static String getConfigValueOrDefault(Context context, String key,
 			String defaultValue) {
-		String tempValue = getConfigValue(context, key);
-		return tempValue != null ? tempValue : defaultValue;
+		String value = getConfigValue(context, key);
+		return value != null ? value : defaultValue;
 
 	}
 
@@ -127,10 +127,9 @@ public class ConfigDao {
 		} else {
 			String query = "select * from " + ConfigDao.TABLE_NAME
 					+ " where config_name=?";
-			int count = 0;
 			Cursor cursor = DatabaseHelper.getInstance().getWritableDatabase()
 					.rawQuery(query, new String[] { String.valueOf(config.getConfig_name()) });
-			count = cursor.getCount();
+			int count = cursor.getCount();
 			cursor.close();
 			if (count > 0)
 				return updateValueByName(config.getConfig_name(),
@@ -148,14 +147,13 @@ public class ConfigDao {
 		Logger.error("updateConfigByName" + config_name + "  |  "
 				+ config_value);
 
-		int result = 0;
 		SQLiteDatabase database = DatabaseHelper.getInstance()
 				.getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put("config_value", config_value);
 		String whereClause = "config_name=?";
 		String[] whereArgs = new String[] { config_name };
-		result = database.update(ConfigDao.TABLE_NAME, values, whereClause,
+		int result = database.update(ConfigDao.TABLE_NAME, values, whereClause,
 				whereArgs);
 		if (result != 0) {
 			configCache = loadAll();
@@ -168,7 +166,6 @@ public class ConfigDao {
 	 * overwritten.
 	 */
 	private int updateById(Config config) {
-		int result = 0;
 		SQLiteDatabase database = DatabaseHelper.getInstance()
 				.getWritableDatabase();
 		ContentValues values = new ContentValues();
@@ -176,7 +173,7 @@ public class ConfigDao {
 		values.put("config_value", config.getConfig_value());
 		String whereClause = "config_id=?";
 		String[] whereArgs = new String[] { String.valueOf(config.getId()) };
-		result = database.update(ConfigDao.TABLE_NAME, values, whereClause,
+		int result = database.update(ConfigDao.TABLE_NAME, values, whereClause,
 				whereArgs);
 		if (result != 0) {
 			configCache = loadAll();
