@@ -15,9 +15,9 @@ public class SearchHistoryCondition extends BaseBean {
 	/**
 	 * Replaces any existing KeyWord with a new one holding only this text.
 	 */
-	public void setKeyword(String keyword2) {
+	public void setKeyword(String text) {
 		keyword = new KeyWord();
-		keyword.setKeyWord(keyword2);
+		keyword.setKeyWord(text);
 	}
 
 	/**

@@ -66,7 +66,7 @@ public class Logger {
 		}
 	}
 
-	private static void report(String string, String articletag2, String message) {
+	private static void report(String level, String tag, String message) {
 
 	}
 }

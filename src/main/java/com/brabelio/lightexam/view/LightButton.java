@@ -43,8 +43,8 @@ public class LightButton extends LinearLayout {
     }
 
     @SuppressLint("NewApi")
-    public LightButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LightButton(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         readAttributes(attributeSet);
         init(context);
     }
