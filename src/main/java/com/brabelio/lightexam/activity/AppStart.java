@@ -20,6 +20,6 @@ public class AppStart extends Welcome {
         com.umeng.a.b.c(this);
         Intent intent = new Intent(context, MainActivity.class);
         startActivity(intent);
-        AppStart.this.finish();
+        finish();
     }
 }

@@ -28,8 +28,7 @@ public class CategoryFragment extends BaseFragment{
 	// Returns a new instance with no arguments set.
 	@SuppressLint("NewApi")
 	public static final Fragment newInstance() {
-		CategoryFragment f = new CategoryFragment();
-		return f;
+		return new CategoryFragment();
 	}
 
 	/**
@@ -54,8 +53,7 @@ public class CategoryFragment extends BaseFragment{
 		setupCategoryGrid(view);
 		TextView tvTitle = (TextView) view.findViewById(R.id.title);
 		tvTitle.setText(getString(R.string.app_name));
-		View layoutClick = view.findViewById(R.id.back);
-		layoutClick.setVisibility(View.GONE);
+		view.findViewById(R.id.back).setVisibility(View.GONE);
 		return view;
 	}
 	@Override
