@@ -35,8 +35,8 @@ public class SlidingActivity extends FragmentActivity {
                 Context.LAYOUT_INFLATER_SERVICE);
 
         // This is half of 15% of the screen width. For example, 1080 px wide gives about 81 px.
-        previewMargin = dm.widthPixels*0.14999998f/2; //设置预览图片的偏移量
-        previewView = (View) findViewById(R.id.iv_preview);
+        previewMargin = dm.widthPixels*(1 - 0.85f)/2; //设置预览图片的偏移量
+        previewView = findViewById(R.id.iv_preview);
         FrameLayout content = (FrameLayout) findViewById(R.id.content_view);
         int contentTopMargin = 0;
         contentPadded = true;
@@ -57,18 +57,18 @@ public class SlidingActivity extends FragmentActivity {
         slideLayout.setSlidingListener(new SlidingCallback(this));//滑动监听
 
         //获取传入的预览图片byte[]，并进行预览显示
-        byte[] bs = getIntent().getByteArrayExtra(SlidingKeys.PREVIEW_IMAGE);
+        byte[] previewBytes = getIntent().getByteArrayExtra(SlidingKeys.PREVIEW_IMAGE);
         // Sliding stays enabled only when the extra holds bytes that decode to a bitmap. Otherwise
         // it is turned off.
-        if (bs != null && bs.length > 0) {
+        if (previewBytes != null && previewBytes.length > 0) {
             try {
-                previewBitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length);
+                previewBitmap = BitmapFactory.decodeByteArray(previewBytes, 0, previewBytes.length);
                 if(previewBitmap!=null){
                     ImageView preview = (ImageView) previewView;
                     preview.setImageBitmap(previewBitmap);
                     // Scales the preview to 85%. View.setScaleX/Y exist from API 11; older
                     // versions take the other branch.
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         previewView.setScaleX(0.85f);
                         previewView.setScaleY(0.85f);
                     } else {
