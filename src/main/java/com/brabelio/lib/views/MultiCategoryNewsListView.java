@@ -50,10 +50,10 @@ public class MultiCategoryNewsListView extends LinearLayout {
 
 	public ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
 
-	final void selectTab(int tab_postion) {
-		selectedIndex = tab_postion;
+	final void selectTab(int tabPosition) {
+		selectedIndex = tabPosition;
 		for (int j = 0; j < categoryContainer.getChildCount(); j++) {
-			View checkView = categoryContainer.getChildAt(tab_postion);
+			View checkView = categoryContainer.getChildAt(tabPosition);
 			int itemWidth = checkView.getMeasuredWidth();
 			int itemLeft = checkView.getLeft();
 			// Places the tab's middle at half of screenWidth. Example: left 300, width 100,
@@ -64,13 +64,13 @@ public class MultiCategoryNewsListView extends LinearLayout {
 		// 判断是否选中
 		for (int j = 0; j < categoryContainer.getChildCount(); j++) {
 			View checkView = categoryContainer.getChildAt(j);
-			boolean ischeck;
-			if (j == tab_postion) {
-				ischeck = true;
+			boolean selected;
+			if (j == tabPosition) {
+				selected = true;
 			} else {
-				ischeck = false;
+				selected = false;
 			}
-			checkView.setSelected(ischeck);
+			checkView.setSelected(selected);
 		}
 	}
 
