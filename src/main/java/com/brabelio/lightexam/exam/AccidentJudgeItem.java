@@ -6,13 +6,11 @@ import java.util.HashMap;
 
 /** 事故判定图解 */
 class AccidentJudgeItem extends HashMap {
-	final CategoryFragment fragment;
 
 	/**
 	 * Seventh grid tile, so a tap opens cateId 7.
 	 */
-	AccidentJudgeItem(CategoryFragment categoryFragment) {
-		fragment = categoryFragment;
+	AccidentJudgeItem() {
 		put("ItemImage", Integer.valueOf(R.drawable.icon_7));
 		put("ItemText", "事故判定图解");
 	}

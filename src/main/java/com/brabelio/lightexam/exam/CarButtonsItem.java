@@ -6,13 +6,11 @@ import java.util.HashMap;
 
 /** 车内功能按键 */
 class CarButtonsItem extends HashMap {
-	final CategoryFragment fragment;
 
 	/**
 	 * Fifth grid tile, so a tap opens cateId 5.
 	 */
-	CarButtonsItem(CategoryFragment categoryFragment) {
-		fragment = categoryFragment;
+	CarButtonsItem() {
 		put("ItemImage", Integer.valueOf(R.drawable.icon_5));
 		put("ItemText", "车内功能按键");
 	}

@@ -6,13 +6,11 @@ import java.util.HashMap;
 
 /** 汽车灯光常识 */
 class CarLightItem extends HashMap {
-	final CategoryFragment fragment;
 
 	/**
 	 * Second grid tile, so a tap opens cateId 2.
 	 */
-	CarLightItem(CategoryFragment categoryFragment) {
-		fragment = categoryFragment;
+	CarLightItem() {
 		put("ItemImage", Integer.valueOf(R.drawable.icon_2));
 		put("ItemText", "汽车灯光常识");
 	}

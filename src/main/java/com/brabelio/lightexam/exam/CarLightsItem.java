@@ -6,13 +6,11 @@ import java.util.HashMap;
 
 /** 汽车车灯全解 */
 class CarLightsItem extends HashMap {
-	final CategoryFragment fragment;
 
 	/**
 	 * Fourth grid tile, so a tap opens cateId 4.
 	 */
-	CarLightsItem(CategoryFragment categoryFragment) {
-		fragment = categoryFragment;
+	CarLightsItem() {
 		put("ItemImage", Integer.valueOf(R.drawable.icon_4));
 		put("ItemText", "汽车车灯全解");
 	}

@@ -66,15 +66,15 @@ public class CategoryFragment extends BaseFragment{
 		// Item order sets grid positions. CategoryClickListener sends position+1 as cateId, so
 		// reordering changes which category each tile opens.
 		ArrayList lstImageItem = new ArrayList();
-		lstImageItem.add(new LightExamItem(this));
-		lstImageItem.add(new CarLightItem(this));
-		lstImageItem.add(new TrafficSignItem(this));
-		lstImageItem.add(new CarLightsItem(this));
-		lstImageItem.add(new CarButtonsItem(this));
-		lstImageItem.add(new TrafficGestureItem(this));
-		lstImageItem.add(new AccidentJudgeItem(this));
-		lstImageItem.add(new DrivingTipsItem(this));
-		lstImageItem.add(new TrafficRulesItem(this));
+		lstImageItem.add(new LightExamItem());
+		lstImageItem.add(new CarLightItem());
+		lstImageItem.add(new TrafficSignItem());
+		lstImageItem.add(new CarLightsItem());
+		lstImageItem.add(new CarButtonsItem());
+		lstImageItem.add(new TrafficGestureItem());
+		lstImageItem.add(new AccidentJudgeItem());
+		lstImageItem.add(new DrivingTipsItem());
+		lstImageItem.add(new TrafficRulesItem());
 
 		// The from keys must match the keys every item map puts. ItemImage holds an Integer
 		// drawable id and ItemText holds the label.

@@ -51,12 +51,12 @@ public class ExamFragment extends BaseFragment {
     private TextView helpText;
     // Each map holds one scenario's prompts, keyed by Integer offsets. scenarioNumber 1 to 6 picks
     // which one getPromptText reads.
-    private HashMap promptsOne = new ScenarioPromptsOne(this);
-    private HashMap promptsTwo = new ScenarioPromptsTwo(this);
-    private HashMap promptsThree = new ScenarioPromptsThree(this);
-    private HashMap promptsFour = new ScenarioPromptsFour(this);
-    private HashMap promptsFive = new ScenarioPromptsFive(this);
-    private HashMap promptsSix = new ScenarioPromptsSix(this);
+    private HashMap promptsOne = new ScenarioPromptsOne();
+    private HashMap promptsTwo = new ScenarioPromptsTwo();
+    private HashMap promptsThree = new ScenarioPromptsThree();
+    private HashMap promptsFour = new ScenarioPromptsFour();
+    private HashMap promptsFive = new ScenarioPromptsFive();
+    private HashMap promptsSix = new ScenarioPromptsSix();
     int scenarioNumber = 1;
     boolean threadRunning = false;
     int lastReportedSecond = -1;

@@ -6,13 +6,11 @@ import java.util.HashMap;
 
 /** 灯光考试资料 */
 class LightExamItem extends HashMap {
-	final CategoryFragment fragment;
 
 	/**
 	 * First grid tile, so a tap opens cateId 1.
 	 */
-	LightExamItem(CategoryFragment categoryFragment) {
-		fragment = categoryFragment;
+	LightExamItem() {
 		put("ItemImage", Integer.valueOf(R.drawable.icon_1));
 		put("ItemText", "灯光考试资料");
 		

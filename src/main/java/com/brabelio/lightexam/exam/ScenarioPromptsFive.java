@@ -4,13 +4,11 @@ import java.util.HashMap;
 
 /** 普通考试脚本3 */
 class ScenarioPromptsFive extends HashMap {
-	final ExamFragment fragment;
 
 	/**
 	 * The fog scene is at key 35, and the closing prompt follows at key 39.
 	 */
-	ScenarioPromptsFive(ExamFragment examFragment) {
-		fragment = examFragment;
+	ScenarioPromptsFive() {
 		put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
 		put(5, "请按语音指令在5秒内做出相应的灯光操作。");
 		put(10, "夜间在没有路灯，照明不良条件下行驶;");

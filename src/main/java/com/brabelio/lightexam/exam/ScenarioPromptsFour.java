@@ -4,14 +4,12 @@ import java.util.HashMap;
 
 /** 普通考试脚本2 */
 class ScenarioPromptsFour extends HashMap {
-	final ExamFragment fragment;
 
 	/**
 	 * Same opening prompts as scenario 3, with different middle scenes; the closing prompt is at
 	 * key 43.
 	 */
-	ScenarioPromptsFour(ExamFragment examFragment) {
-		fragment = examFragment;
+	ScenarioPromptsFour() {
 		put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
 		put(5, "请按语音指令在5秒内做出相应的灯光操作。");
 		put(10, "夜间在没有路灯，照明不良条件下行驶;");

@@ -7,11 +7,9 @@ import java.util.HashMap;
  * isLightStateValid matches these texts by substring, so keep those phrases when editing.
  */
 class ScenarioPromptsOne extends HashMap {
-    final ExamFragment fragment;
 
-    ScenarioPromptsOne(ExamFragment fragment) {
+    ScenarioPromptsOne() {
         super();
-        this.fragment = fragment;
         this.put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
         this.put(5, "请按语音指令在5秒内做出相应的灯光操作。");
         this.put(10, "夜间在没有路灯，照明不良条件下行驶;");

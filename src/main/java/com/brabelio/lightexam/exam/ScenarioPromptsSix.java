@@ -4,13 +4,11 @@ import java.util.HashMap;
 
 /** 普通考试脚本4 */
 class ScenarioPromptsSix extends HashMap {
-	final ExamFragment fragment;
 
 	/**
 	 * The scene at key 30 differs from the other scenarios, and the closing prompt is at key 44.
 	 */
-	ScenarioPromptsSix(ExamFragment examFragment) {
-		fragment = examFragment;
+	ScenarioPromptsSix() {
 		put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
 		put(5, "请按语音指令在5秒内做出相应的灯光操作。");
 		put(10, "夜间在没有路灯，照明不良条件下行驶;");

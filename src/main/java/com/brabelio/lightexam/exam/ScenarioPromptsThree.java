@@ -4,14 +4,12 @@ import java.util.HashMap;
 
 /** 普通考试脚本1 */
 class ScenarioPromptsThree extends HashMap {
-	final ExamFragment fragment;
 
 	/**
 	 * Prompts are keyed by autoboxed Integer, so lookups need an exact Integer key. A HashMap
 	 * keeps no order.
 	 */
-	ScenarioPromptsThree(ExamFragment examFragment) {
-		fragment = examFragment;
+	ScenarioPromptsThree() {
 		put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
 		put(5, "请按语音指令在5秒内做出相应的灯光操作。");
 		put(10, "夜间在没有路灯，照明不良条件下行驶;");

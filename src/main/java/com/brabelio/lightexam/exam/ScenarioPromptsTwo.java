@@ -6,11 +6,9 @@ import java.util.HashMap;
  * Prompts for scenario 2. It matches scenario 1 up to 36, then has fog at 42 and closing at 46.
  */
 class ScenarioPromptsTwo extends HashMap {
-    final ExamFragment fragment;
 
-    ScenarioPromptsTwo(ExamFragment fragment) {
+    ScenarioPromptsTwo() {
         super();
-        this.fragment = fragment;
         this.put(0, "下面将进行模拟夜间行驶场景灯光使用的考试，");
         this.put(5, "请按语音指令在5秒内做出相应的灯光操作。");
         this.put(10, "夜间在没有路灯，照明不良条件下行驶;");

@@ -6,13 +6,11 @@ import java.util.HashMap;
 
 /** 交警手势大全 */
 class TrafficGestureItem extends HashMap {
-	final CategoryFragment fragment;
 
 	/**
 	 * Sixth grid tile, so a tap opens cateId 6.
 	 */
-	TrafficGestureItem(CategoryFragment categoryFragment) {
-		fragment = categoryFragment;
+	TrafficGestureItem() {
 		put("ItemImage", Integer.valueOf(R.drawable.icon_6));
 		put("ItemText", "交警手势大全");
 	}

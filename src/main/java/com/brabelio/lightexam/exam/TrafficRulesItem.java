@@ -6,13 +6,11 @@ import java.util.HashMap;
 
 /** 道路交通法规 */
 class TrafficRulesItem extends HashMap {
-	final CategoryFragment fragment;
 
 	/**
 	 * Ninth grid tile, so a tap opens cateId 9.
 	 */
-	TrafficRulesItem(CategoryFragment categoryFragment) {
-		fragment = categoryFragment;
+	TrafficRulesItem() {
 		put("ItemImage", Integer.valueOf(R.drawable.icon_9));
 		put("ItemText", "道路交通法规");
 	}

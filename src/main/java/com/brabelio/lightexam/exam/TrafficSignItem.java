@@ -6,13 +6,11 @@ import java.util.HashMap;
 
 /** 交通标志大全 */
 class TrafficSignItem extends HashMap {
-	final CategoryFragment fragment;
 
 	/**
 	 * Third grid tile, so a tap opens cateId 3.
 	 */
-	TrafficSignItem(CategoryFragment categoryFragment) {
-		fragment = categoryFragment;
+	TrafficSignItem() {
 		put("ItemImage", Integer.valueOf(R.drawable.icon_3));
 		put("ItemText", "交通标志大全");
 	}
