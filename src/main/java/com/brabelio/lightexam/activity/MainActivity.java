@@ -12,7 +12,7 @@ public class MainActivity extends MainFragmentBaseActivity {
      */
     @Override
     public List getFragmentList() {
-        return new MainFragmentList(this);
+        return new MainFragmentList();
     }
 
     @Override

@@ -8,15 +8,11 @@ import java.util.ArrayList;
 
 class MainFragmentList extends ArrayList {
 
-    final MainActivity activity;
-
-
     /**
      * Order matters: the fragment at index i belongs to the navigation item at index i in
      * MainNavItemList.
      */
-    MainFragmentList(MainActivity activity) {
-        this.activity = activity;
+    MainFragmentList() {
         add(ExamFragment.newInstance());
         add(CategoryFragment.newInstance());
         add(SettingsFragment.newInstance(0));

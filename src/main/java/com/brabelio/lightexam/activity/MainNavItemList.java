@@ -7,13 +7,10 @@ import java.util.ArrayList;
 
 class MainNavItemList extends ArrayList {
 
-    final MainActivity activity;
-
     /**
      * Same order as MainFragmentList. Only the exam item passes true as the final argument.
      */
     MainNavItemList(MainActivity activity) {
-        this.activity = activity;
         add(new NaviFootBarItemView(
                 activity.context,
                 "模拟考试",

@@ -279,7 +279,7 @@ public class ExamFragment extends BaseFragment {
         shareTextView.setVisibility(View.VISIBLE);
         shareTextView.setOnClickListener(new ShareClickListener(this));
         content.findViewById(R.id.voice_btn).setOnClickListener(new MarketClickListener(this));
-        content.findViewById(R.id.close_help).setOnClickListener(new HelpToggleListener(this, content));
+        content.findViewById(R.id.close_help).setOnClickListener(new HelpToggleListener(content));
 
         mainSwitch.setToggleListener(new MainSwitchListener(this));
         nearLight.setToggleListener(new NearLightListener(this));

@@ -9,11 +9,9 @@ import com.brabelio.lightexam.R;
  * Toggles the help text. The only state is the clicked view's own label.
  */
 class HelpToggleListener implements View.OnClickListener {
-    final ExamFragment fragment;
     private final View rootView;
 
-    HelpToggleListener(ExamFragment fragment, View rootView) {
-        this.fragment = fragment;
+    HelpToggleListener(View rootView) {
         this.rootView = rootView;
     }
 
